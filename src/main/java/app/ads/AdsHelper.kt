@@ -1,0 +1,97 @@
+package app.ads
+
+import android.content.Context
+import android.content.Intent
+import c.b.b.d.a.e_2
+import c.b.b.d.a.l
+import c.b.b.d.a.o
+import c.b.b.d.a.y.a_2
+import c.b.b.d.a.y.b_2
+import c.b.b.d.d.o.m
+import proto.frame.model.ct
+import com.lormeren.accelerometersensorcalibrationfree.R
+import com.lormeren.accelerometersensorcalibrationfree.activity.CalibrationActivity
+import com.lormeren.accelerometersensorcalibrationfree.activity.MainActivity
+import com.startapp.sdk.adsbase.StartAppAd
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * Holds one interstitial slot and one StartApp ad per instance; a null context throws when
+ * startAppAd is created.
+ */
+class AdsHelper(context: Context?) {
+
+    val context = context
+
+    //Shown on every third click.
+    var interstitialAd: a_2? = null
+
+    //StartApp ad
+    var startAppAd: StartAppAd = StartAppAd(context!!)
+
+    /**
+     * Shared by every AdsHelper, so the every-third-click count carries over to new helper
+     * instances.
+     */
+    companion object {
+        @JvmField
+        var clickCount = 0
+    }
+
+    /**
+     * Opens MainActivity from calibration screen.
+     * */
+    fun openMainActivity(activity: CalibrationActivity) {
+        // Started from the activity itself, so no new-task flag is needed.
+        val intent = Intent(activity.applicationContext, MainActivity::class.java)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Loads AdMob's interstitial and StartApp's ads.
+     * */
+    fun loadAds() {
+        //ADMOB INTERSTITIAL
+        var adMobId = context!!.getString(R.string.ads_admob_interstitial_id)
+
+        var adRequest: e_2? = null
+        if (context != null) {
+            val builder = e_2.a_2()
+            val is_debug = context.getString(R.string.is_debug)
+            // parseBoolean is true only for "true" in any case; any other value skips the
+            // test-device setup.
+            if (java.lang.Boolean.parseBoolean(is_debug!!)) {
+                val deviceId = context.getString(R.string.ads_admob_test_device_id)
+                var testDevices: ArrayList<String> = ArrayList()
+                val intendedTestDevices = Arrays.asList(deviceId)
+                testDevices.clear()
+                testDevices.addAll(intendedTestDevices)
+                val requestConfiguration = o(-1, -1, null, testDevices)
+                val adsSettings = ct.a()
+                m.b(true, "Null passed to setRequestConfiguration.")
+                // replace the global request configuration with the test device one
+                synchronized(adsSettings.c_4) {
+                    adsSettings.g = requestConfiguration
+                }
+            }
+            adRequest = e_2(builder)
+        }
+        a_2.a(context, adMobId, adRequest, object : b_2() {
+            // Receiving an ad fills the slot that AdDialogClickListener checks.
+            override fun b(ad: a_2) {
+                interstitialAd = ad
+            }
+
+            // A failure clears the slot, so the next third click takes the StartApp path.
+            override fun a(adError: l) {
+                interstitialAd = null
+
+            }
+        })
+
+        //STARTAPP AUTO
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC)
+    }
+
+}

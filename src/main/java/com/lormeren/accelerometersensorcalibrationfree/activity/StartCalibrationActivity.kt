@@ -1,0 +1,120 @@
+package com.lormeren.accelerometersensorcalibrationfree.activity
+
+import helpers.SensorLoadTask
+
+import androidx.databinding.DataBindingUtil
+
+import android.app.AlertDialog
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatButton
+
+import com.lormeren.accelerometersensorcalibrationfree.R
+
+import databinding.ActivityStartCalibrationBinding
+
+import h.g_2
+
+class StartCalibrationActivity : g_2(),SensorEventListener{
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    private lateinit var sensorManager: SensorManager
+    private lateinit var defaultSensor: Sensor
+
+    /**
+     * On failure the toast is shown and defaultSensor stays uninitialized, which later callers
+     * must check.
+     */
+    fun initSensor(){
+        try {
+            sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
+        } catch (e: Exception) {
+            Toast.makeText(baseContext, "Sensor not detected!", Toast.LENGTH_LONG).show()
+        }
+    }
+    fun showSensorList()
+    {
+        // Unregisters first so a repeated call does not leave a second registration at a different
+        // rate.
+        sensorManager.unregisterListener(this)
+        sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_NORMAL)
+        var sensor_list_view = layoutInflater.inflate(R.layout.sensor_list_dialog, null)
+        val txtSensorList = sensor_list_view.findViewById<View>(R.id.txtSensorList) as TextView
+        val btnOk = sensor_list_view.findViewById<View>(R.id.btnOk) as AppCompatButton
+
+        val deviceSensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)
+        // OK closes the whole activity, not only the dialog, which cannot be cancelled otherwise.
+        btnOk.setOnClickListener{ finish() }
+
+        // Joins sensor names with newlines and no trailing newline; an empty list leaves the text
+        // empty.
+        var temp = ""
+        for (i in deviceSensors.indices) {
+            temp += deviceSensors[i].name
+            if (i != deviceSensors.size - 1) temp += "\n"
+        }
+
+
+        txtSensorList.text = temp
+
+        try {
+            AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setView(sensor_list_view)
+                .show()
+        } catch (e: Exception) {
+
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+
+                    // Lays content out behind the system bars; failures here are ignored so the
+                    // layout still loads.
+                    window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        } catch (e: Exception) {
+        }
+        var binding: ActivityStartCalibrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_start_calibration)
+        initSensor()
+
+
+        val display =  windowManager.defaultDisplay
+
+        display.width  // deprecated
+        display.height  // deprecated
+
+        // The load task is given this activity.
+        SensorLoadTask(this).execute()
+
+    }
+
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
+
+    override fun onSensorChanged(event: SensorEvent?) {
+    }
+
+    override fun z() {
+        super.z()
+        // Retries setup only when no sensor was found; if it fails again, the register call below
+        // gets an uninitialized defaultSensor and throws.
+        if(!this::defaultSensor.isInitialized) initSensor()
+        sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_FASTEST)
+    }
+}

@@ -1,0 +1,26 @@
+package rating.dialog
+
+import android.content.DialogInterface
+import android.text.Editable
+import android.text.TextWatcher
+import b.b.c.g
+
+internal class DialogTextWatcher(val dialog: g) : TextWatcher {
+    override fun afterTextChanged(p0: Editable?) {
+        //N/A
+    }
+
+    override fun beforeTextChanged(newText: CharSequence?, start: Int, before: Int, count: Int) {
+        //N/A
+    }
+
+    /**
+     * The positive button is enabled exactly when count is above zero for the latest change; the
+     * other hooks do nothing.
+     */
+    override fun onTextChanged(newText: CharSequence?, start: Int, before: Int, count: Int) {
+        val length = count
+        dialog.c(
+            DialogInterface.BUTTON_POSITIVE).setEnabled(length > 0)
+    }
+}
