@@ -1,5 +1,7 @@
 package rating
 
+import java.io.Serializable
+
 /**
  * Eleven steps in half-star increments from zero to five; ordinal equals the number of half stars.
  */

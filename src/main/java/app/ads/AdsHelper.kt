@@ -1,18 +1,32 @@
 package app.ads
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
+import c.b.b.d.a.c_2
+import c.b.b.d.a.d_2
 import c.b.b.d.a.e_2
 import c.b.b.d.a.l
 import c.b.b.d.a.o
 import c.b.b.d.a.y.a_2
 import c.b.b.d.a.y.b_2
 import c.b.b.d.d.o.m
+import proto.frame.model.bp
+import proto.frame.model.c50
 import proto.frame.model.ct
+import proto.frame.model.dq
+import proto.frame.model.g80
+import proto.frame.model.jp
+import proto.frame.model.kq
+import proto.frame.model.vs
+import proto.frame.model.ws
 import com.lormeren.accelerometersensorcalibrationfree.R
 import com.lormeren.accelerometersensorcalibrationfree.activity.CalibrationActivity
 import com.lormeren.accelerometersensorcalibrationfree.activity.MainActivity
+import com.google.android.ads.nativetemplates.TemplateView
 import com.startapp.sdk.adsbase.StartAppAd
+import com.unity3d.services.banners.BannerView
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -37,6 +51,28 @@ class AdsHelper(context: Context?) {
     companion object {
         @JvmField
         var clickCount = 0
+
+        /**
+         * Loads AdMob's native ad into [nativeView] and the Unity banner [bannerUnitId] into
+         * [bannerView]; [statusView] gets a line for each, loaded or failed.
+         * */
+        fun loadAds(activity: Activity, statusView: TextView, nativeView: TemplateView,
+                    bannerView: BannerView, bannerUnitId: String) {
+            statusView.text = ""
+            val status = object : c_2(), BannerView.Listener {
+                override fun e() = statusView.append("Native ad loaded\n")
+                override fun c(error: l?) = statusView.append("Native ad failed: ${error?.b}\n")
+                override fun a(error: String?) =
+                    statusView.append(if (error == null) "Banner loaded\n" else "Banner failed: $error\n")
+            }
+            val nativeAdmobId = activity.getString(R.string.ads_admob_native_id)
+            val builder = dq(kq.a.c, activity, nativeAdmobId, c50()).d(activity, false)
+            builder.C0(g80(NativeAdLoadedListener(nativeView)))
+            builder.h3(bp(status))
+            val adLoader = d_2(activity, builder.c(), jp.a)
+            adLoader.c_4.T1(adLoader.a.a(adLoader.b, ws(vs())))
+            bannerView.load(bannerUnitId, status)
+        }
     }
 
     /**

@@ -7,4 +7,4 @@ import java.io.Serializable
  * Use this class to configure submit button for a custom feedback dialog.
  */
 class SubmitButton(@StringRes textResId: Int,
-                   listener: SubmitListener?) : Serializable
+                   val listener: SubmitListener?) : Serializable

@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * Overrides this interface to implement custom behaviour of pressing submit button in a custom feedback dialog.
  */
-interface SubmitListener : Serializable
+interface SubmitListener : Serializable {
+    fun onSubmit(feedback: String)
+}

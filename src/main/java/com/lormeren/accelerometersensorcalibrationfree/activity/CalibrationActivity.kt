@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil
 
 import b.b.c.j
 
-import core.app.main.ads.helper.AdsHelper
-import core.app.main.databinding.ActivityCalibrationBinding
-import core.app.main.dialog.SuccessOkClickListener
+import app.ads.AdsHelper
+import app.calibration.AdDialogClickListener
+import com.lormeren.accelerometersensorcalibrationfree.databinding.ActivityCalibrationBinding
 
 import com.lormeren.accelerometersensorcalibrationfree.R
 
@@ -217,7 +217,7 @@ class CalibrationActivity : j(), SensorEventListener {
                     .setTitle("Success")
                     .setCancelable(false)
                     .setView(dialogView)
-                    .setPositiveButton("Ok", SuccessOkClickListener(this)).show()
+                    .setPositiveButton("Ok", AdDialogClickListener(this)).show()
         } catch (e: Exception) {
         }
     }

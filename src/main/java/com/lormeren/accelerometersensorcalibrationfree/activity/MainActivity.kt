@@ -35,16 +35,18 @@ import proto.frame.model.ws
 import proto.frame.model.x40
 import proto.frame.model.xe0
 import proto.frame.model.zs
-import c.e.a.c.k
-import c.e.a.c.m
+import rating.HalfStarRating
+import rating.RatingDialogHelper
+import rating.dialog.RatingDialogFragment
+import rating.dialog.RatingDialogOptions
 
 import com.lormeren.accelerometersensorcalibrationfree.R
 import com.lormeren.accelerometersensorcalibrationfree.databinding.ActivityMainBinding
-import com.lormeren.accelerometersensorcalibrationfree.utils.ads.ConsentFailureListener
-import com.lormeren.accelerometersensorcalibrationfree.utils.ads.ConsentHelper
-import com.lormeren.accelerometersensorcalibrationfree.utils.ads.ConsentSuccessListener
-import com.lormeren.accelerometersensorcalibrationfree.utils.ads.NativeAdListener
-import com.lormeren.accelerometersensorcalibrationfree.utils.ads.NativeAdLoadedListener
+import app.ads.BannerAdListener
+import app.ads.ConsentFailureListener
+import app.ads.ConsentManager
+import app.ads.ConsentSuccessListener
+import app.ads.NativeAdLoadedListener
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 
@@ -66,7 +68,7 @@ class MainActivity : j(), SensorEventListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         /*FOR CHECK USER COUNTRY IS IN EEA OR NOT*/
-        val consentHelper = ConsentHelper(this)
+        val consentHelper = ConsentManager(this)
         val consentParameters: c.b.b.g.d_2
         // toBoolean is true only for "true" in any case. Any other resource value takes the
         // release branch.
@@ -136,7 +138,7 @@ class MainActivity : j(), SensorEventListener {
         /*FOR STARTAPP*/
 
         /*FOR IN-APP RATING START*/
-        val dialogOptions = k()
+        val dialogOptions = RatingDialogOptions()
         Log.v("awesome_app_rating", "Set minimum launch times to 5.")
         // Both thresholds are rewritten on every start, so the stored values are always 5 whatever
         // was saved before.
@@ -147,7 +149,7 @@ class MainActivity : j(), SensorEventListener {
         val showAgainEditor = getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
         showAgainEditor.putInt("minimum_launch_times_to_show_again", 5)
         showAgainEditor.apply()
-        dialogOptions.b = c.e.a.d.b_2.FOUR
+        dialogOptions.threshold = HalfStarRating.FOUR
         Log.d("awesome_app_rating", "Set rating threshold to 4.")
         // While the dialog fragment is already attached, the launch is not counted and no
         // conditions are checked.
@@ -157,25 +159,25 @@ class MainActivity : j(), SensorEventListener {
             Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.")
             // The launch is counted before the conditions are checked, so with a threshold of 5
             // the dialog can appear on the fifth launch itself.
-            val launchTimes = c.e.a.d.a_2.a(this) + 1
-            val launchTimesEditor = c.e.a.d.a_2.b(this).edit()
+            val launchTimes = RatingDialogHelper.getLaunchTimes(this) + 1
+            val launchTimesEditor = RatingDialogHelper.getPreferences(this).edit()
             launchTimesEditor.putInt("launch_times", launchTimes)
             launchTimesEditor.apply()
             Log.v("awesome_app_rating", "Increased launch times by 1. It's now $launchTimes.")
             Log.i("awesome_app_rating", "Checking conditions.")
-            val isDialogAgreed = c.e.a.d.a_2.b(this).getBoolean("dialog_agreed", false)
-            val isDoNotShowAgain = c.e.a.d.a_2.b(this).getBoolean("dialog_do_not_show_again", false)
-            var remindTimestamp = c.e.a.d.a_2.b(this).getLong("timestamp", -1L)
+            val isDialogAgreed = RatingDialogHelper.getPreferences(this).getBoolean("dialog_agreed", false)
+            val isDoNotShowAgain = RatingDialogHelper.getPreferences(this).getBoolean("dialog_do_not_show_again", false)
+            var remindTimestamp = RatingDialogHelper.getPreferences(this).getLong("timestamp", -1L)
             // -1 means no timestamp is stored yet. The first start stores the current time, so the
             // day count starts from the first launch.
             if (remindTimestamp == -1L) {
                 Log.d("awesome_app_rating", "First app start. Set initial remind timestamp.")
                 remindTimestamp = System.currentTimeMillis()
-                val timestampEditor = c.e.a.d.a_2.b(this).edit()
+                val timestampEditor = RatingDialogHelper.getPreferences(this).edit()
                 timestampEditor.putLong("timestamp", remindTimestamp)
                 timestampEditor.apply()
             }
-            val isShowLater = c.e.a.d.a_2.b(this).getBoolean("dialog_show_later", false)
+            val isShowLater = RatingDialogHelper.getPreferences(this).getBoolean("dialog_show_later", false)
             val currentTimeMillis = System.currentTimeMillis()
             val remindDate = Date(remindTimestamp)
             val currentDate = Date(currentTimeMillis)
@@ -192,8 +194,8 @@ class MainActivity : j(), SensorEventListener {
                 // defaults apply when the keys are absent, and it never shows once agreed or
                 // declined.
                 showDialog = !isDialogAgreed && !isDoNotShowAgain &&
-                        daysBetween >= c.e.a.d.a_2.b(this).getInt("minimum_days_to_show_again", 14) &&
-                        c.e.a.d.a_2.a(this) >= c.e.a.d.a_2.b(this).getInt("minimum_launch_times_to_show_again", 5)
+                        daysBetween >= RatingDialogHelper.getPreferences(this).getInt("minimum_days_to_show_again", 14) &&
+                        RatingDialogHelper.getLaunchTimes(this) >= RatingDialogHelper.getPreferences(this).getInt("minimum_launch_times_to_show_again", 5)
             } else {
                 Log.d("awesome_app_rating", "No custom condition was set.")
                 Log.v("awesome_app_rating", "Days between first app start and now: $daysBetween.")
@@ -201,13 +203,13 @@ class MainActivity : j(), SensorEventListener {
                 // Before "later" was pressed, the dialog needs at least 3 days since the first
                 // start and 5 launches.
                 showDialog = !isDialogAgreed && !isDoNotShowAgain &&
-                        daysBetween >= c.e.a.d.a_2.b(this).getInt("minimum_days", 3) &&
-                        c.e.a.d.a_2.a(this) >= c.e.a.d.a_2.b(this).getInt("minimum_launch_times", 5)
+                        daysBetween >= RatingDialogHelper.getPreferences(this).getInt("minimum_days", 3) &&
+                        RatingDialogHelper.getLaunchTimes(this) >= RatingDialogHelper.getPreferences(this).getInt("minimum_launch_times", 5)
             }
             if (showDialog) {
                 Log.i("awesome_app_rating", "Show rating dialog now: Conditions met.")
                 Log.d("awesome_app_rating", "In-app review from Google hasn't been activated. Showing library dialog now.")
-                val ratingDialog = m()
+                val ratingDialog = RatingDialogFragment()
                 val dialogArguments = Bundle()
                 dialogArguments.putSerializable("DialogOptions", dialogOptions)
                 ratingDialog.o0(dialogArguments)
@@ -235,7 +237,7 @@ class MainActivity : j(), SensorEventListener {
             g1.j("Failed to add google native ad listener", e)
         }
         try {
-            builder.h3(bp(NativeAdListener(bannerAdView, nativeAdView)))
+            builder.h3(bp(BannerAdListener(bannerAdView, nativeAdView)))
         } catch (e: RemoteException) {
             g1.j("Failed to set AdListener.", e)
         }
@@ -251,7 +253,7 @@ class MainActivity : j(), SensorEventListener {
         if (getString(R.string.is_debug).toBoolean()) {
             // register the configured test device for ad requests
             val testDeviceIds = ArrayList<String>()
-            val configuredDeviceIds = c.e.a.a_2.a(getString(R.string.ads_admob_test_device_id))
+            val configuredDeviceIds = java.util.Arrays.asList(getString(R.string.ads_admob_test_device_id))
             testDeviceIds.clear()
             testDeviceIds.addAll(configuredDeviceIds)
             val requestConfiguration = o(-1, -1, null, testDeviceIds)

@@ -2,7 +2,7 @@ package com.lormeren.accelerometersensorcalibrationfree.activity
 
 import helpers.LongClickHandler
 
-import ads.AdsHelper
+import app.ads.AdsHelper
 
 import androidx.databinding.DataBindingUtil
 
@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import com.lormeren.accelerometersensorcalibrationfree.R
 
-import databinding.ActivitySensorInfoBinding
+import com.lormeren.accelerometersensorcalibrationfree.databinding.ActivitySensorInfoBinding
 
 import h.g_2
 

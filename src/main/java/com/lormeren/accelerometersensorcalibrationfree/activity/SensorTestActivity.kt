@@ -2,7 +2,7 @@ package com.lormeren.accelerometersensorcalibrationfree.activity
 
 import helpers.AnimationUpdateListener
 
-import ads.AdsHelper
+import app.ads.AdsHelper
 
 import androidx.databinding.DataBindingUtil
 
@@ -18,7 +18,7 @@ import android.widget.Toast
 
 import com.lormeren.accelerometersensorcalibrationfree.R
 
-import databinding.ActivitySensorTestBinding
+import com.lormeren.accelerometersensorcalibrationfree.databinding.ActivitySensorTestBinding
 
 import h.g_2
 

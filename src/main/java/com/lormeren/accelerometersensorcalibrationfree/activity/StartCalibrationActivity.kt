@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import com.lormeren.accelerometersensorcalibrationfree.R
 
-import databinding.ActivityStartCalibrationBinding
+import com.lormeren.accelerometersensorcalibrationfree.databinding.ActivityStartCalibrationBinding
 
 import h.g_2
 
