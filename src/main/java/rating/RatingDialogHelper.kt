@@ -13,22 +13,23 @@ object RatingDialogHelper {
 
     fun getLaunchTimes(context: Context): Int = getPreferences(context).getInt("launch_times", 0)
 
-    /**
-     * Asks again later: the days and launches to wait are counted from now.
-     */
     fun onDialogCanceled(context: Context) {
-        getPreferences(context).edit()
-            .putBoolean("dialog_show_later", true)
-            .putLong("timestamp", System.currentTimeMillis())
-            .putInt("launch_times", 0)
-            .apply()
+        askLater(context).apply()
     }
 
     fun onLaterButtonClicked(context: Context) {
         val laterButtonClicks = getPreferences(context).getInt("number_of_later_button_clicks", 0)
-        onDialogCanceled(context)
-        getPreferences(context).edit().putInt("number_of_later_button_clicks", laterButtonClicks + 1).apply()
+        askLater(context).putInt("number_of_later_button_clicks", laterButtonClicks + 1).apply()
     }
+
+    /**
+     * Asks again later: the days and launches to wait are counted from now.
+     */
+    private fun askLater(context: Context): SharedPreferences.Editor =
+        getPreferences(context).edit()
+            .putBoolean("dialog_show_later", true)
+            .putLong("timestamp", System.currentTimeMillis())
+            .putInt("launch_times", 0)
 
     fun setDialogAgreed(context: Context) {
         getPreferences(context).edit().putBoolean("dialog_agreed", true).apply()
