@@ -15,11 +15,11 @@ internal class DialogTextWatcher(val dialog: g) : TextWatcher {
     }
 
     /**
-     * The positive button is enabled exactly when count is above zero for the latest change; the
-     * other hooks do nothing.
+     * The positive button is enabled exactly when the text is not empty after the latest change;
+     * the other hooks do nothing.
      */
     override fun onTextChanged(newText: CharSequence?, start: Int, before: Int, count: Int) {
-        val length = count
+        val length = newText?.length ?: 0
         dialog.c(
             DialogInterface.BUTTON_POSITIVE).setEnabled(length > 0)
     }

@@ -158,8 +158,10 @@ class RatingTest {
         val dialog = show(DialogType.FEEDBACK_CUSTOM, options)
         val submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(submit.isEnabled)
-        dialog.findViewById<EditText>(R.id.customFeedbackEditText).setText("Works well")
-        assertTrue(submit.isEnabled)
+        val feedback = dialog.findViewById<EditText>(R.id.customFeedbackEditText)
+        feedback.setText("Works well!")
+        feedback.text.delete(10, 11)
+        assertTrue("Text remains after a deletion", submit.isEnabled)
         click(dialog, DialogInterface.BUTTON_POSITIVE)
         assertEquals(listOf("Works well"), submitted)
     }
