@@ -7,8 +7,8 @@ public final class FrameHeader {
     public final long timestamp;
 
     public static FrameHeader read(InputSource input, ScratchBuffer buffer) throws IOException {
-        // first 8 bytes: count first, timestamp second
-        ((BufferedInputSource) input).readFully(buffer.data, 0, 8, false);
+        // first 12 bytes: count first, timestamp second
+        ((BufferedInputSource) input).readFully(buffer.data, 0, 12, false);
         buffer.setPosition(0);
         int count = buffer.readInt();
         long timestamp = buffer.readLong();
