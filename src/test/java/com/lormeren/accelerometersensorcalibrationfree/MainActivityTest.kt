@@ -53,6 +53,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aBubbleAtTheTopEdgeFollowsTheTiltAgain() {
+        val bubble = start().findViewById<View>(R.id.bubble)
+        bubble.y = 0f
+        sendReading(sensor, 0f, 5f, 9.8f)
+        assertEquals(1f, bubble.y, 0.001f)
+        sendReading(sensor, 0f, 5f, 9.8f)
+        assertEquals(26f, bubble.y, 0.001f)
+    }
+
+    @Test
     fun startChecksConsentInitializesAdsAndShowsTheNativeAd() {
         val activity = start()
         assertEquals(listOf("Consent required: false"), ShadowLog.getLogsForTag("ConsentManager").map { it.msg })

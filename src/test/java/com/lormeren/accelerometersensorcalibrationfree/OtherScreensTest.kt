@@ -5,10 +5,13 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.hardware.Sensor
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.lormeren.accelerometersensorcalibrationfree.activity.CalibrationActivity
+import com.lormeren.accelerometersensorcalibrationfree.activity.MainActivity
 import com.lormeren.accelerometersensorcalibrationfree.activity.SensorInfoActivity
 import com.lormeren.accelerometersensorcalibrationfree.activity.SensorTestActivity
 import com.lormeren.accelerometersensorcalibrationfree.activity.StartCalibrationActivity
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import sendReading
 import java.time.Duration
@@ -115,5 +119,40 @@ class OtherScreensTest {
 
         binding.btnBack.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingAScreenStopsItsSensorAndComingBackStartsIt() {
+        ShadowPausedAsyncTask.overrideExecutor { } // the timed runs are tested on their own
+        addAccelerometers("Accelerometer")
+        val sensors = shadowOf(context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        for (screen in listOf(MainActivity::class.java, CalibrationActivity::class.java, StartCalibrationActivity::class.java)) {
+            val controller = Robolectric.buildActivity(screen).setup()
+            val listener = controller.get() as SensorEventListener
+            assertTrue(sensors.hasListener(listener))
+            controller.pause()
+            assertFalse(screen.simpleName, sensors.hasListener(listener))
+            controller.resume()
+            assertTrue(sensors.hasListener(listener))
+        }
+    }
+
+    @Test
+    fun screensOpenWithoutAnAccelerometer() {
+        // interrupting each sleep runs the timed tasks at once
+        ShadowPausedAsyncTask.overrideExecutor { task ->
+            val worker = Thread(task).apply { start() }
+            while (worker.isAlive) { worker.interrupt(); worker.join(5) }
+        }
+        // the timed tasks end in a list of the accelerometers' names, empty here
+        val nameLists = mapOf(SensorTestActivity::class.java to 0, StartCalibrationActivity::class.java to R.id.txtSensorList,
+            CalibrationActivity::class.java to R.id.accelerometer_name)
+        for ((screen, names) in nameLists) {
+            ShadowToast.reset()
+            Robolectric.buildActivity(screen).setup().pause().resume()
+            assertTrue(screen.simpleName, ShadowToast.showedToast("Sensor not detected!"))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (names != 0) assertEquals("", text(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, names))
+        }
     }
 }

@@ -49,8 +49,8 @@ class CalibrationActivity : j(), SensorEventListener {
 
         try{
             sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-            // If no accelerometer exists, defaultSensor stays uninitialized and later use of it
-            // throws.
+            // If no accelerometer exists, defaultSensor stays uninitialized and no listener is
+            // registered.
             defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         } catch (e: Exception) {
             Toast.makeText(baseContext, "Sensor not detected!", Toast.LENGTH_LONG).show()
@@ -72,10 +72,15 @@ class CalibrationActivity : j(), SensorEventListener {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        sensorManager.unregisterListener(this)
+    }
+
     override fun q() {
         super.q()
         // Registers with fastest delay each time q runs, reusing the sensor found in onCreate.
-        sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
+        if (this::defaultSensor.isInitialized) sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
     }
 
     /**
@@ -161,7 +166,7 @@ class CalibrationActivity : j(), SensorEventListener {
             if (modeChanged) {
                 Toast.makeText(act, "Changed delay mode", Toast.LENGTH_SHORT).show()
                 act.sensorManager.unregisterListener(act)
-                act.sensorManager.registerListener(act, act.defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
+                if (act::defaultSensor.isInitialized) act.sensorManager.registerListener(act, act.defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
                 act.javaClass
                 modeChanged = false
             }
@@ -196,7 +201,7 @@ class CalibrationActivity : j(), SensorEventListener {
     fun showSuccessDialog() {
         // Drops the fastest-rate registration and re-registers at normal rate.
         sensorManager.unregisterListener(this)
-        sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL)
+        if (this::defaultSensor.isInitialized) sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL)
 
         val dialogView = layoutInflater.inflate(R.layout.dialog_success, null)
         val accelerometerName = dialogView.findViewById<TextView>(R.id.accelerometer_name)

@@ -332,7 +332,6 @@ class MainActivity : j(), SensorEventListener {
                     binding.bubble.y = 1f
                     binding.lineHorizontal.y = binding.bubble.y + binding.bubble.height / 2
                     binding.lineVertical.x = binding.bubble.x + binding.bubble.width / 2
-                    binding.bubble.y = 0f
                 } else {
                     binding.bubble.y = yn + py
                 }
@@ -355,6 +354,11 @@ class MainActivity : j(), SensorEventListener {
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager.unregisterListener(this)
+    }
 
     override fun q() {
         super.q()

@@ -50,9 +50,7 @@ class SensorTestActivity : g_2(), SensorEventListener{
 
 // Initialize Sensor Manager
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        // The double-bang throws when there is no accelerometer, so this first call ends onCreate
-        // with a crash before the guarded retry below can run.
-        defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
+        sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.let { defaultSensor = it }
 
         // Initialize SensorManager and Accelerometer Sensor
         try {
@@ -80,7 +78,7 @@ class SensorTestActivity : g_2(), SensorEventListener{
 
     override fun onResume() {
         super.onResume()
-        sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI)
+        if (this::defaultSensor.isInitialized) sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI)
     }
 
     /**

@@ -49,7 +49,7 @@ class StartCalibrationActivity : g_2(),SensorEventListener{
         // Unregisters first so a repeated call does not leave a second registration at a different
         // rate.
         sensorManager.unregisterListener(this)
-        sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_NORMAL)
+        if(this::defaultSensor.isInitialized) sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_NORMAL)
         var sensor_list_view = layoutInflater.inflate(R.layout.sensor_list_dialog, null)
         val txtSensorList = sensor_list_view.findViewById<View>(R.id.txtSensorList) as TextView
         val btnOk = sensor_list_view.findViewById<View>(R.id.btnOk) as AppCompatButton
@@ -110,11 +110,15 @@ class StartCalibrationActivity : g_2(),SensorEventListener{
     override fun onSensorChanged(event: SensorEvent?) {
     }
 
+    override fun onPause() {
+        super.onPause()
+        sensorManager.unregisterListener(this)
+    }
+
     override fun z() {
         super.z()
-        // Retries setup only when no sensor was found; if it fails again, the register call below
-        // gets an uninitialized defaultSensor and throws.
+        // Retries setup only when no sensor was found; if it fails again, nothing is registered.
         if(!this::defaultSensor.isInitialized) initSensor()
-        sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_FASTEST)
+        if(this::defaultSensor.isInitialized) sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_FASTEST)
     }
 }
