@@ -56,11 +56,6 @@ class CalibrationActivity : j(), SensorEventListener {
             Toast.makeText(baseContext, "Sensor not detected!", Toast.LENGTH_LONG).show()
         }
 
-        // Width and height are read but never stored.
-        val defaultDisplay = windowManager.defaultDisplay
-        defaultDisplay.width
-        defaultDisplay.height
-
         CalibrationTask(this).execute()
     }
 
@@ -167,7 +162,6 @@ class CalibrationActivity : j(), SensorEventListener {
                 Toast.makeText(act, "Changed delay mode", Toast.LENGTH_SHORT).show()
                 act.sensorManager.unregisterListener(act)
                 if (act::defaultSensor.isInitialized) act.sensorManager.registerListener(act, act.defaultSensor, SensorManager.SENSOR_DELAY_FASTEST)
-                act.javaClass
                 modeChanged = false
             }
 

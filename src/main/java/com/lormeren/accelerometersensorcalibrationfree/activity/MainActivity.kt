@@ -60,7 +60,7 @@ class MainActivity : j(), SensorEventListener {
     private var isLevel       : Boolean       = false
     private lateinit var sensorManager        : SensorManager
     private lateinit var defaultSensor        : Sensor
-    private var accumulatedTilt: Float = 0.toFloat()
+    private var accumulatedTilt: Float = 0f
     private var maxX: Float = 0F
     private var maxY: Float = 0F
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,8 +292,8 @@ class MainActivity : j(), SensorEventListener {
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        val mSensor = event.sensor
-        if (mSensor.type == Sensor.TYPE_ACCELEROMETER) {
+        val sensor = event.sensor
+        if (sensor.type == Sensor.TYPE_ACCELEROMETER) {
             val x = event.values[0]
             val y = event.values[1]
 
@@ -306,34 +306,34 @@ class MainActivity : j(), SensorEventListener {
                 // Each event moves the bubble 5 px per unit of reading. For example, x = 2.4 gives
                 // a 12 px step. The x step is subtracted and the y step added, so the bubble moves
                 // against the x reading and with the y reading.
-                val px = x * 5f
+                val stepX = x * 5f
                 accumulatedTilt += 3f * x
-                val py = y * 5f
+                val stepY = y * 5f
 
-                val xn = binding.bubble.x
-                val yn = binding.bubble.y
+                val bubbleX = binding.bubble.x
+                val bubbleY = binding.bubble.y
 
                 // The bounds are checked against the position before this step. One step may take
                 // the bubble past an edge, and the next event pulls it back 10 px inside maxX or
                 // sets it to 1.
-                if (xn >= maxX)
+                if (bubbleX >= maxX)
                 {
                     binding.bubble.x = maxX - 10f
-                } else if (xn <= 0) {
+                } else if (bubbleX <= 0) {
                     binding.bubble.x = 1f
                 } else {
-                    binding.bubble.x = xn - px
+                    binding.bubble.x = bubbleX - stepX
                 }
 
-                if (yn >= maxY)
+                if (bubbleY >= maxY)
                 {
                     binding.bubble.y = maxY - 10f
-                } else if (yn <= 0) {
+                } else if (bubbleY <= 0) {
                     binding.bubble.y = 1f
                     binding.lineHorizontal.y = binding.bubble.y + binding.bubble.height / 2
                     binding.lineVertical.x = binding.bubble.x + binding.bubble.width / 2
                 } else {
-                    binding.bubble.y = yn + py
+                    binding.bubble.y = bubbleY + stepY
                 }
                 // The guide lines follow the bubble's centre, which is its top-left position plus
                 // half its size.

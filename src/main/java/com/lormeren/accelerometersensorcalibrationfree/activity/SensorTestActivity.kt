@@ -100,8 +100,8 @@ class SensorTestActivity : g_2(), SensorEventListener{
                 animator?.cancel()
                 animator = null
                 // Scales acceleration to pixels per event: a reading of 2.0 moves the ball 10 px.
-                var a = xAxis * 5
-                var b = yAxis * 5
+                val stepX = xAxis * 5
+                val stepY = yAxis * 5
 
                 var ballX = binding.ball.x
                 var ballY = binding.ball.y
@@ -115,7 +115,7 @@ class SensorTestActivity : g_2(), SensorEventListener{
                 } else {
                     // X is subtracted and Y added because a positive x reading means tilting left,
                     // while screen y grows downward like the sensor's y.
-                    ballX -= a
+                    ballX -= stepX
                 }
 
                 binding.ball.x = ballX
@@ -125,7 +125,7 @@ class SensorTestActivity : g_2(), SensorEventListener{
                 } else if (ballY <= 0) {
                     ballY = 1f
                 } else {
-                    ballY += b
+                    ballY += stepY
                 }
 
                 binding.ball.y = ballY

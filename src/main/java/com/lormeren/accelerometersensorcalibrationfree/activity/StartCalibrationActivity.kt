@@ -50,9 +50,9 @@ class StartCalibrationActivity : g_2(),SensorEventListener{
         // rate.
         sensorManager.unregisterListener(this)
         if(this::defaultSensor.isInitialized) sensorManager.registerListener(this,defaultSensor,SensorManager.SENSOR_DELAY_NORMAL)
-        var sensor_list_view = layoutInflater.inflate(R.layout.sensor_list_dialog, null)
-        val txtSensorList = sensor_list_view.findViewById<View>(R.id.txtSensorList) as TextView
-        val btnOk = sensor_list_view.findViewById<View>(R.id.btnOk) as AppCompatButton
+        val sensorListView = layoutInflater.inflate(R.layout.sensor_list_dialog, null)
+        val txtSensorList = sensorListView.findViewById<TextView>(R.id.txtSensorList)
+        val btnOk = sensorListView.findViewById<AppCompatButton>(R.id.btnOk)
 
         val deviceSensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)
         // OK closes the whole activity, not only the dialog, which cannot be cancelled otherwise.
@@ -60,19 +60,19 @@ class StartCalibrationActivity : g_2(),SensorEventListener{
 
         // Joins sensor names with newlines and no trailing newline; an empty list leaves the text
         // empty.
-        var temp = ""
+        var sensorNames = ""
         for (i in deviceSensors.indices) {
-            temp += deviceSensors[i].name
-            if (i != deviceSensors.size - 1) temp += "\n"
+            sensorNames += deviceSensors[i].name
+            if (i != deviceSensors.size - 1) sensorNames += "\n"
         }
 
 
-        txtSensorList.text = temp
+        txtSensorList.text = sensorNames
 
         try {
             AlertDialog.Builder(this)
                 .setCancelable(false)
-                .setView(sensor_list_view)
+                .setView(sensorListView)
                 .show()
         } catch (e: Exception) {
 
@@ -92,11 +92,6 @@ class StartCalibrationActivity : g_2(),SensorEventListener{
         var binding: ActivityStartCalibrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_start_calibration)
         initSensor()
 
-
-        val display =  windowManager.defaultDisplay
-
-        display.width  // deprecated
-        display.height  // deprecated
 
         // The load task is given this activity.
         SensorLoadTask(this).execute()
