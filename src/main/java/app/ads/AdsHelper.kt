@@ -34,9 +34,7 @@ import java.util.Arrays
  * Holds one interstitial slot and one StartApp ad per instance; a null context throws when
  * startAppAd is created.
  */
-class AdsHelper(context: Context?) {
-
-    val context = context
+class AdsHelper(val context: Context?) {
 
     //Shown on every third click.
     var interstitialAd: a_2? = null
@@ -89,17 +87,17 @@ class AdsHelper(context: Context?) {
      * */
     fun loadAds() {
         //ADMOB INTERSTITIAL
-        var adMobId = context!!.getString(R.string.ads_admob_interstitial_id)
+        val adMobId = context!!.getString(R.string.ads_admob_interstitial_id)
 
         var adRequest: e_2? = null
         if (context != null) {
             val builder = e_2.a_2()
-            val is_debug = context.getString(R.string.is_debug)
+            val isDebug = context.getString(R.string.is_debug)
             // parseBoolean is true only for "true" in any case; any other value skips the
             // test-device setup.
-            if (java.lang.Boolean.parseBoolean(is_debug!!)) {
+            if (java.lang.Boolean.parseBoolean(isDebug)) {
                 val deviceId = context.getString(R.string.ads_admob_test_device_id)
-                var testDevices: ArrayList<String> = ArrayList()
+                val testDevices: ArrayList<String> = ArrayList()
                 val intendedTestDevices = Arrays.asList(deviceId)
                 testDevices.clear()
                 testDevices.addAll(intendedTestDevices)

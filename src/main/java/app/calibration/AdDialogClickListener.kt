@@ -13,7 +13,6 @@ import com.lormeren.accelerometersensorcalibrationfree.activity.CalibrationActiv
 class AdDialogClickListener(val activity: CalibrationActivity) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val activity = activity
         val adsHelper = activity.adsHelper
         // clickCount starts at 0 and is only incremented after this check, so the 1st, 4th and 7th
         // clicks (counts 0, 3, 6) take the ad path.

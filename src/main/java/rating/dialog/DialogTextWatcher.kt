@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import b.b.c.g
 
 internal class DialogTextWatcher(val dialog: g) : TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(editable: Editable?) {
         //N/A
     }
 
-    override fun beforeTextChanged(newText: CharSequence?, start: Int, before: Int, count: Int) {
+    override fun beforeTextChanged(oldText: CharSequence?, start: Int, count: Int, after: Int) {
         //N/A
     }
 

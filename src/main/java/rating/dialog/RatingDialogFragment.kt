@@ -75,7 +75,7 @@ internal class RatingDialogFragment : l() {
                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layout = inflater.inflate(R.layout.dialog_rating_overview, null)
                 DialogFactory.initializeRatingViews(context, layout, options)
-                (layout.findViewById<View>(R.id.titleTextView) as TextView).setText(R.string.rating_dialog_overview_title)
+                layout.findViewById<TextView>(R.id.titleTextView).setText(R.string.rating_dialog_overview_title)
                 (layout.findViewById<View>(R.id.messageTextView) as TextView)
                 builder.h(layout)
                 // The positive label here is a fixed resource, not taken from
@@ -97,8 +97,8 @@ internal class RatingDialogFragment : l() {
 
                 // The dialog must exist before the rating bar listener, which receives it.
                 dialog = builder.a()
-                val ratingBar = layout.findViewById<View>(R.id.ratingBar) as RatingBar
-                ratingBar.onRatingBarChangeListener = (RatingBarListener(dialog))
+                val ratingBar = layout.findViewById<RatingBar>(R.id.ratingBar)
+                ratingBar.onRatingBarChangeListener = RatingBarListener(dialog)
                 // The positive button starts disabled each time the dialog is shown.
                 dialog.setOnShowListener(PositiveButtonDisabler)
 
@@ -114,8 +114,8 @@ internal class RatingDialogFragment : l() {
                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layout = inflater.inflate(R.layout.dialog_rating_store, null)
                 DialogFactory.initializeRatingViews(context, layout, options)
-                (layout.findViewById<View>(R.id.storeRatingTitleTextView) as TextView).setText(R.string.rating_dialog_store_title)
-                (layout.findViewById<View>(R.id.storeRatingMessageTextView) as TextView).setText(R.string.rating_dialog_store_message)
+                layout.findViewById<TextView>(R.id.storeRatingTitleTextView).setText(R.string.rating_dialog_store_title)
+                layout.findViewById<TextView>(R.id.storeRatingMessageTextView).setText(R.string.rating_dialog_store_message)
                 builder.h(layout)
                 builder.b(false)
                 val storeButton = options.storeButton
@@ -161,8 +161,8 @@ internal class RatingDialogFragment : l() {
                 val builder = DialogFactory.createDialogBuilder(context, 0)
                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val layout = inflater.inflate(R.layout.dialog_rating_custom_feedback, null)
-                val editText = layout.findViewById<View>(R.id.customFeedbackEditText) as EditText
-                (layout.findViewById<View>(R.id.customFeedbackTitleTextView) as TextView).setText(R.string.rating_dialog_feedback_title)
+                val editText = layout.findViewById<EditText>(R.id.customFeedbackEditText)
+                layout.findViewById<TextView>(R.id.customFeedbackTitleTextView).setText(R.string.rating_dialog_feedback_title)
                 editText.setHint(R.string.rating_dialog_feedback_custom_message)
                 builder.h(layout)
                 builder.b(false)
