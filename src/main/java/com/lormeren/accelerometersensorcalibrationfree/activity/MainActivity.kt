@@ -68,16 +68,16 @@ class MainActivity : j(), SensorEventListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         /*FOR CHECK USER COUNTRY IS IN EEA OR NOT*/
-        val consentHelper = ConsentManager(this)
+        val consentManager = ConsentManager(this)
         val consentParameters: c.b.b.g.d_2
         // toBoolean is true only for "true" in any case. Any other resource value takes the
         // release branch.
-        if (consentHelper.context.getString(R.string.is_debug).toBoolean()) {
+        if (consentManager.context.getString(R.string.is_debug).toBoolean()) {
             val parametersBuilder = c.b.b.g.d_2.a_2()
-            val debugSettingsBuilder = c.b.b.g.a_2.a_3(consentHelper.context)
+            val debugSettingsBuilder = c.b.b.g.a_2.a_3(consentManager.context)
             // debug geography 1 = EEA
             debugSettingsBuilder.c = 1
-            val testDeviceId = consentHelper.context.getString(R.string.ads_admob_test_device_id)
+            val testDeviceId = consentManager.context.getString(R.string.ads_admob_test_device_id)
             debugSettingsBuilder.a.add(testDeviceId)
             parametersBuilder.a = debugSettingsBuilder.a()
             consentParameters = c.b.b.g.d_2(parametersBuilder)
@@ -85,10 +85,10 @@ class MainActivity : j(), SensorEventListener {
             val parametersBuilder = c.b.b.g.d_2.a_2()
             consentParameters = c.b.b.g.d_2(parametersBuilder)
         }
-        consentHelper.consentInformation.c(
-            consentHelper.context as Activity,
+        consentManager.consentInformation.c(
+            consentManager.context as Activity,
             consentParameters,
-            ConsentSuccessListener(consentHelper),
+            ConsentSuccessListener(consentManager),
             ConsentFailureListener
         )
         /*FOR CHECK USER COUNTRY IS IN EEA OR NOT*/
